@@ -1,0 +1,45 @@
+package jiho.applock.security;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * Every ad callback is empty, so load results, including failures, cause no action.
+ */
+public class ToastAdListener extends AdListener {
+	
+	private Context mContext;
+
+	public ToastAdListener(Context context) {
+		mContext = context;
+	}
+
+	@Override
+	public void onAdLoaded() {
+		
+	}
+
+	@Override
+	public void onAdFailedToLoad(int errorCode) {
+		switch (errorCode) {
+		default:
+			break;
+		}
+	}
+
+	@Override
+	public void onAdOpened() {
+		
+	}
+
+	@Override
+	public void onAdClosed() {
+		
+	}
+
+	@Override
+	public void onAdLeftApplication() {
+	
+	}
+}
