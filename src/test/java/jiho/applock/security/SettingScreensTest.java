@@ -34,30 +34,27 @@ public class SettingScreensTest {
 		return shadowOf(((ImageView) root.findViewById(id)).getDrawable()).getCreatedFromResId();
 	}
 
+	/** A toggle row: each click flips the row, its image and the value stored under key. */
+	private static void checkToggle(Activity host, View root, int rowId, int imageId, String key,
+			int offImage, int onImage) {
+		View row = root.findViewById(rowId);
+		assertEquals(offImage, image(root, imageId));
+		row.performClick();
+		assertTrue(row.isSelected());
+		assertEquals(onImage, image(root, imageId));
+		assertEquals(1, Utils.getFromUserDefaults1(host, key));
+		row.performClick();
+		assertFalse(row.isSelected());
+		assertEquals(offImage, image(root, imageId));
+		assertEquals(0, Utils.getFromUserDefaults1(host, key));
+	}
+
 	/** Jobs 2 to 6 on the rows under root, hosted by host. */
 	private static void checkRows(Activity host, View root) {
-		View lock = root.findViewById(R.id.lout_edapplock);
-		View sound = root.findViewById(R.id.lout_sound);
-		assertEquals(R.drawable.lock_unlock, image(root, R.id.ivlockunlock));
-		assertEquals(R.drawable.sound_on, image(root, R.id.sound));
-
-		lock.performClick();
-		assertTrue(lock.isSelected());
-		assertEquals(R.drawable.edapplock, image(root, R.id.ivlockunlock));
-		assertEquals(1, Utils.getFromUserDefaults1(host, "valid_edapplock"));
-		lock.performClick();
-		assertFalse(lock.isSelected());
-		assertEquals(R.drawable.lock_unlock, image(root, R.id.ivlockunlock));
-		assertEquals(0, Utils.getFromUserDefaults1(host, "valid_edapplock"));
-
-		sound.performClick();
-		assertTrue(sound.isSelected());
-		assertEquals(R.drawable.sound_off, image(root, R.id.sound));
-		assertEquals(1, Utils.getFromUserDefaults1(host, "param_valid_sound"));
-		sound.performClick();
-		assertFalse(sound.isSelected());
-		assertEquals(R.drawable.sound_on, image(root, R.id.sound));
-		assertEquals(0, Utils.getFromUserDefaults1(host, "param_valid_sound"));
+		checkToggle(host, root, R.id.lout_edapplock, R.id.ivlockunlock, "valid_edapplock",
+				R.drawable.lock_unlock, R.drawable.edapplock);
+		checkToggle(host, root, R.id.lout_sound, R.id.sound, "param_valid_sound",
+				R.drawable.sound_on, R.drawable.sound_off);
 
 		root.findViewById(R.id.lout_rate).performClick();
 		Intent rate = shadowOf(host).getNextStartedActivity();
