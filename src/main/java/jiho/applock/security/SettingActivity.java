@@ -58,20 +58,20 @@ public class SettingActivity extends Activity{
 
 	public void init()
 	{
-		lout_edapplock		= (RelativeLayout)findViewById(R.id.lout_edapplock);
-		lout_sound			= (RelativeLayout)findViewById(R.id.lout_sound);
-		lout_rate			= (RelativeLayout)findViewById(R.id.lout_rate);
-		lout_more			= (RelativeLayout)findViewById(R.id.lout_more);
-		lout_header			= (RelativeLayout)findViewById(R.id.lout_header);
-		laout_aboutus		= (RelativeLayout)findViewById(R.id.laout_aboutus);
+		lout_edapplock		= findViewById(R.id.lout_edapplock);
+		lout_sound			= findViewById(R.id.lout_sound);
+		lout_rate			= findViewById(R.id.lout_rate);
+		lout_more			= findViewById(R.id.lout_more);
+		lout_header			= findViewById(R.id.lout_header);
+		laout_aboutus		= findViewById(R.id.laout_aboutus);
 
 		// SettingFragment inflates the same layout without touching this header; only this screen
 		// shows it explicitly.
 		lout_header.setVisibility(View.VISIBLE);
 
-		ivlockunlock		= (ImageView) findViewById(R.id.ivlockunlock);
-		sound				= (ImageView) findViewById(R.id.sound);
-		backbtn	            = (TextView) findViewById(R.id.backbtn);
+		ivlockunlock		= findViewById(R.id.ivlockunlock);
+		sound				= findViewById(R.id.sound);
+		backbtn	            = findViewById(R.id.backbtn);
 	}
 
 	public void buttonClick()

@@ -65,13 +65,13 @@ public class SettingFragment extends Fragment{
 
 	public void init(View view)
 	{
-		lout_edapplock		= (RelativeLayout)view.findViewById(R.id.lout_edapplock);
-		lout_sound			= (RelativeLayout)view.findViewById(R.id.lout_sound);
-		lout_rate			= (RelativeLayout)view.findViewById(R.id.lout_rate);
-		lout_more			= (RelativeLayout)view.findViewById(R.id.lout_more);
-		laout_aboutus		= (RelativeLayout)view.findViewById(R.id.laout_aboutus);
-		ivlockunlock		= (ImageView) view.findViewById(R.id.ivlockunlock);
-		sound				= (ImageView) view.findViewById(R.id.sound);
+		lout_edapplock		= view.findViewById(R.id.lout_edapplock);
+		lout_sound			= view.findViewById(R.id.lout_sound);
+		lout_rate			= view.findViewById(R.id.lout_rate);
+		lout_more			= view.findViewById(R.id.lout_more);
+		laout_aboutus		= view.findViewById(R.id.laout_aboutus);
+		ivlockunlock		= view.findViewById(R.id.ivlockunlock);
+		sound				= view.findViewById(R.id.sound);
 		
 	}
 
