@@ -22,10 +22,7 @@ public class ToastAdListener extends AdListener {
 
 	@Override
 	public void onAdFailedToLoad(int errorCode) {
-		switch (errorCode) {
-		default:
-			break;
-		}
+		
 	}
 
 	@Override
