@@ -51,7 +51,7 @@ public class SettingScreensTest {
 		assertEquals(0, Utils.getFromUserDefaults1(host, key));
 	}
 
-	/** Jobs 2 to 6 on the rows under root, hosted by host. */
+	/** The toggle, rate, more-apps and about rows under root, hosted by host. */
 	private static void checkRows(Activity host, View root) {
 		checkToggle(host, root, R.id.lout_edapplock, R.id.ivlockunlock, "valid_edapplock",
 				R.drawable.lock_unlock, R.drawable.edapplock);
